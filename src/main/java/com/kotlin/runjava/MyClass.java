@@ -74,8 +74,8 @@ public class MyClass {
         sw400.append("</resources>");
 
         String currentDir = System.getProperty("user.dir");
-        // The path uses a backslash separator and is printed before the write succeeds.
-        String sw400file = currentDir + "\\dimens.xml";
+        // The path uses the platform's separator and is printed before the write succeeds.
+        String sw400file = currentDir + java.io.File.separator + "dimens.xml";
         System.out.println("dimens 文件已经输出到：" + sw400file);
 
         writeFile(sw400file, sw400.toString());
