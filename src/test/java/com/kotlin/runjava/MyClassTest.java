@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.InputMismatchException;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,11 +25,13 @@ public class MyClassTest {
 
     private InputStream savedIn;
     private String savedDir;
+    private Locale savedLocale;
 
     @Before
     public void setUp() {
         savedIn = System.in;
         savedDir = System.getProperty("user.dir");
+        savedLocale = Locale.getDefault();
         System.setProperty("user.dir", folder.getRoot().getAbsolutePath());
     }
 
@@ -36,6 +39,7 @@ public class MyClassTest {
     public void tearDown() {
         System.setIn(savedIn);
         System.setProperty("user.dir", savedDir);
+        Locale.setDefault(savedLocale);
     }
 
     private static void answer(String input) {
@@ -45,6 +49,8 @@ public class MyClassTest {
     @Test
     public void writesOneDimenPerDpAcrossZero() throws Exception {
         answer("-2\n3\n320\n");
+        // A locale whose decimal mark is a comma must still write "0.50".
+        Locale.setDefault(Locale.GERMANY);
 
         MyClass.main(new String[0]);
 
