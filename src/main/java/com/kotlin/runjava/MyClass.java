@@ -57,14 +57,14 @@ public class MyClass {
                 String end = "dp</dimen>";
                 // Example: i = -8 at density 320 gives 8 / 2.0 = 4.00, written as -4.00dp. A
                 // density of 0 yields Infinity.
-                double v = ((double) -i) / (targetDensity / (double) baseDensity);
+                double v = -i / (targetDensity / (double) baseDensity);
                 DecimalFormat df = new java.text.DecimalFormat("0.00",
                         java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT));
                 sw400.append(start).append("-" + df.format(v)).append(end).append("\n");
             } else {
                 String start = "<dimen name=\"dimen_" + i + "\">";
                 String end = "dp</dimen>";
-                double v = ((double) i) / (targetDensity / (double) baseDensity);
+                double v = i / (targetDensity / (double) baseDensity);
                 DecimalFormat df = new java.text.DecimalFormat("0.00",
                         java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT));
                 sw400.append(start).append(df.format(v)).append(end).append("\n");
