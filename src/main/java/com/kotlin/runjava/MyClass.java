@@ -1,10 +1,13 @@
 package com.kotlin.runjava;
 
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Scanner;
 
 //根据dp范围以及设备的密度，输出所有的dimen键值对
@@ -58,15 +61,15 @@ public class MyClass {
                 // Example: i = -8 at density 320 gives 8 / 2.0 = 4.00, written as -4.00dp. A
                 // density of 0 yields Infinity.
                 double v = -i / (targetDensity / (double) baseDensity);
-                DecimalFormat df = new java.text.DecimalFormat("0.00",
-                        java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT));
+                DecimalFormat df = new DecimalFormat("0.00",
+                        DecimalFormatSymbols.getInstance(Locale.ROOT));
                 sw400.append(start).append("-" + df.format(v)).append(end).append("\n");
             } else {
                 String start = "<dimen name=\"dimen_" + i + "\">";
                 String end = "dp</dimen>";
                 double v = i / (targetDensity / (double) baseDensity);
-                DecimalFormat df = new java.text.DecimalFormat("0.00",
-                        java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT));
+                DecimalFormat df = new DecimalFormat("0.00",
+                        DecimalFormatSymbols.getInstance(Locale.ROOT));
                 sw400.append(start).append(df.format(v)).append(end).append("\n");
             }
 
@@ -77,7 +80,7 @@ public class MyClass {
 
         String currentDir = System.getProperty("user.dir");
         // The path uses the platform's separator and is printed before the write succeeds.
-        String sw400file = currentDir + java.io.File.separator + "dimens.xml";
+        String sw400file = currentDir + File.separator + "dimens.xml";
         System.out.println("dimens 文件已经输出到：" + sw400file);
 
         writeFile(sw400file, sw400.toString());
