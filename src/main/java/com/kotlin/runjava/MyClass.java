@@ -18,7 +18,7 @@ public class MyClass {
      * the range, each scaled by 160 / targetDensity.
      */
     public static void main(String[] args) {
-        StringBuilder sw400 = new StringBuilder();
+        StringBuilder dimensXml = new StringBuilder();
 
         //基准dpi
         int baseDensity = 160;
@@ -49,7 +49,7 @@ public class MyClass {
 
 
         String xmlStart = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n" + "<resources>\n";
-        sw400.append(xmlStart);
+        dimensXml.append(xmlStart);
 
         //生成所有的dimen，每个dimen一行
         for (int i = minDimens; i <= maxDimens; i++) {
@@ -63,27 +63,27 @@ public class MyClass {
                 double v = -i / (targetDensity / (double) baseDensity);
                 DecimalFormat df = new DecimalFormat("0.00",
                         DecimalFormatSymbols.getInstance(Locale.ROOT));
-                sw400.append(start).append("-" + df.format(v)).append(end).append("\n");
+                dimensXml.append(start).append("-" + df.format(v)).append(end).append("\n");
             } else {
                 String start = "<dimen name=\"dimen_" + i + "\">";
                 String end = "dp</dimen>";
                 double v = i / (targetDensity / (double) baseDensity);
                 DecimalFormat df = new DecimalFormat("0.00",
                         DecimalFormatSymbols.getInstance(Locale.ROOT));
-                sw400.append(start).append(df.format(v)).append(end).append("\n");
+                dimensXml.append(start).append(df.format(v)).append(end).append("\n");
             }
 
 
         }
 
-        sw400.append("</resources>");
+        dimensXml.append("</resources>");
 
         String currentDir = System.getProperty("user.dir");
         // The path uses the platform's separator and is printed before the write succeeds.
-        String sw400file = currentDir + File.separator + "dimens.xml";
-        System.out.println("dimens 文件已经输出到：" + sw400file);
+        String dimensFile = currentDir + File.separator + "dimens.xml";
+        System.out.println("dimens 文件已经输出到：" + dimensFile);
 
-        writeFile(sw400file, sw400.toString());
+        writeFile(dimensFile, dimensXml.toString());
     }
 
 
